@@ -1,0 +1,155 @@
+package com.dorvinia.subfm.Sub.check.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorvinia.imaging.loader.core.RemoteImageLoader;
+import com.dorvinia.subfm.AppServices;
+import com.dorvinia.subfm.audioengine.player.PlaylistManager;
+import com.dorvinia.subfm.common.log.Logger;
+import com.dorvinia.subfm.model.Program;
+import com.dorvinia.subfm.model.Radio;
+import com.dorvinia.subfm.notification.NotificationObserver;
+import com.dorvinia.subfm.util.StringUtil;
+
+/**
+ * List row for one program that switches its play/pause icon when a "play_program_change"
+ * notification arrives.
+ */
+public final class ProgramItemView extends LinearLayout implements NotificationObserver {
+	private TextView durationView;
+	private ImageView playStateIcon;
+	private TextView titleView;
+	private TextView timeView;
+	private ImageView coverImage;
+
+	Program program;
+	private Radio radio;
+	private View dividerView;
+
+	private ProgramOptions programOptions;
+
+	private void showPlayingIcon() {
+		this.playStateIcon.setImageResource(2130838095);
+	}
+
+	private void showPausedIcon() {
+		this.playStateIcon.setImageResource(2130838097);
+	}
+
+	@Override
+	public void onEventReceived(String event, Object arg0) {
+		try {
+			// The notification argument is parsed as a program id; a null or non-numeric argument
+			// throws and is only logged, leaving the icon unchanged.
+			long pid = Long.valueOf(arg0.toString()).longValue();
+			if (pid == this.program.id) {
+				showPlayingIcon();
+				Logger.debug("dev renderPlayingStatus name = %s", this.program.name);
+			} else {
+				showPausedIcon();
+				Logger.debug("dev renderNotPlayView name = %s", this.program.name);
+			}
+
+		} catch (Exception e) {
+			Logger.error(e);
+		}
+		return;
+	}
+
+	public Context getObserverContext() {
+		return getContext();
+	}
+
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+	}
+
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+	}
+
+	public final void setProgram(Program program) {
+		// A null program is ignored, so the row keeps showing whatever it was last bound to.
+		if (null == program) {
+			return;
+		}
+
+		this.program = program;
+		if (null != this.program) {
+			titleView.setText(StringUtil.formatText(this.program.name));
+			// Duration is in seconds and shown as minutes'seconds''; for example, 125 gives
+			// "02'05''".
+			durationView.setText(String.format("%02d'%02d''", new Object[] { Integer.valueOf(this.program.duration / 60), Integer.valueOf(this.program.duration % 60) }));
+			timeView.setText(StringUtil.formatTime(this.program.createTime));
+
+			// The default cover is set first so a recycled row never shows the previous program's
+			// image while the new one loads.
+			coverImage.setImageResource(2130837686);
+			String str = null;
+			if (!StringUtil.isEmpty(this.program.imageUrl)) {
+				str = this.program.imageUrl;
+			} else {
+				// Fall back to the radio's thumbnail when the program has no image of its own
+				Radio ln = AppServices.getDataManager().radioStorage.getRadio(this.program.radioId);
+				if ((null != ln) && (null != ln.cover) && (null != ln.cover.thumb)) {
+					str = ln.cover.thumb.url;
+				}
+			}
+
+			if (!StringUtil.isEmpty(str)) {
+				RemoteImageLoader.getInstance().displayImage(str, coverImage);
+			}
+		}
+
+		// The initial icon comes from the player state here, because the notification only arrives
+		// when playback changes.
+		long l1 = this.program.id;
+		int ps2 = AppServices.getPlayer().getState();
+		Program p3 = PlaylistManager.getInstance().getCurrentProgram();
+		boolean flag = false;
+		if (null != p3) {
+			if (p3.id == l1) {
+				// Player states 0, 2 and 3 all count as playing for the current program; any other
+				// state shows the paused icon.
+				flag = (3 == ps2) || (2 == ps2) || (0 == ps2);
+			}
+		}
+		if (flag) {
+			showPlayingIcon();
+		} else {
+			showPausedIcon();
+		}
+	}
+
+	public final void setProgramOptions(ProgramOptions paramb) {
+		this.programOptions = paramb;
+	}
+
+	public final void setRadio(Radio paramk) {
+		this.radio = paramk;
+	}
+
+	public ProgramItemView(Context context) {
+		this(context, null);
+	}
+
+	private ProgramItemView(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet);
+		setOrientation(1);
+		inflate(context, 2130903102, this);
+		this.titleView = ((TextView) findViewById(2131230880));
+		this.durationView = ((TextView) findViewById(2131230780));
+		this.dividerView = findViewById(2131230746);
+		this.playStateIcon = ((ImageView) findViewById(2131230884));
+		this.timeView = ((TextView) findViewById(2131230824));
+		this.coverImage = ((ImageView) findViewById(2131230883));
+		setOnClickListener(new ProgramItemClickListener(this));
+		// The observer is registered once per view and never removed in this class.
+		AppServices.getNotificationCenter().addObserver("play_program_change", this);
+	}
+}
