@@ -1,0 +1,6 @@
+package com.dorvinia.subfm.activities;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

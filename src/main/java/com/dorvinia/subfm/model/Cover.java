@@ -1,0 +1,6 @@
+package com.dorvinia.subfm.model;
+
+public class Cover {
+	public Image thumb;
+	public Image original;
+}

@@ -1,0 +1,5 @@
+package com.dorvinia.subfm.model;
+
+public class Image {
+	public String url;
+}

@@ -1,0 +1,6 @@
+package com.dorvinia.subfm.model;
+
+public class Radio {
+	public long id;
+	public Cover cover;
+}
