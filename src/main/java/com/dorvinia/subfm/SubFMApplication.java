@@ -2,7 +2,7 @@ package com.dorvinia.subfm;
 
 import android.app.Application;
 
-import com.dorvinia.imaging.loader.core.RemoteImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class SubFMApplication extends Application {
@@ -11,6 +11,6 @@ public class SubFMApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		AppSettings.init(this);
-		RemoteImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.dorvinia.imaging.loader.core.RemoteImageLoader;
 import com.dorvinia.subfm.AppServices;
 import com.dorvinia.subfm.R;
 import com.dorvinia.subfm.audioengine.player.PlaylistManager;
 import com.dorvinia.subfm.model.Program;
 import com.dorvinia.subfm.notification.NotificationObserver;
 import com.dorvinia.subfm.util.StringUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 专辑详情界面播放，暂停按钮的显示
@@ -72,7 +72,7 @@ public class ProgramPlayOrPauseView extends FrameLayout implements View.OnClickL
 	public void setProgramImage(String imgUrl) {
 		// A blank URL shows the default program cover instead of leaving an old image behind.
 		if (!StringUtil.isBlank(imgUrl)) {
-			RemoteImageLoader.getInstance().displayImage(imgUrl,cover);
+			ImageLoader.getInstance().displayImage(imgUrl,cover);
 		} else {
 			cover.setImageResource(R.drawable.subfm_default_program_cover);
 		}	

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dorvinia.imaging.loader.core.RemoteImageLoader;
 import com.dorvinia.subfm.AppServices;
 import com.dorvinia.subfm.audioengine.player.PlaylistManager;
 import com.dorvinia.subfm.common.log.Logger;
@@ -15,6 +14,7 @@ import com.dorvinia.subfm.model.Program;
 import com.dorvinia.subfm.model.Radio;
 import com.dorvinia.subfm.notification.NotificationObserver;
 import com.dorvinia.subfm.util.StringUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * List row for one program that switches its play/pause icon when a "play_program_change"
@@ -102,7 +102,7 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 			}
 
 			if (!StringUtil.isEmpty(str)) {
-				RemoteImageLoader.getInstance().displayImage(str, coverImage);
+				ImageLoader.getInstance().displayImage(str, coverImage);
 			}
 		}
 

@@ -9,13 +9,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.dorvinia.imaging.loader.core.RemoteImageLoader;
 import com.dorvinia.subfm.AppServices;
 import com.dorvinia.subfm.R;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.model.Radio;
 import com.dorvinia.subfm.util.BitmapFilter;
 import com.dorvinia.subfm.util.StringUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 电台界面封面的显示
@@ -72,7 +72,7 @@ public final class RadioCoverView extends LinearLayout {
 		if ((localk != null) && (localk.cover != null) && (localk.cover.original != null)) {
 			String str = localk.cover.original.url;
 			if (!StringUtil.isEmpty(str))
-				RemoteImageLoader.getInstance().displayImage(str, this.coverView, new CoverLoadListener(this));
+				ImageLoader.getInstance().displayImage(str, this.coverView, new CoverLoadListener(this));
 		}
 
 	}

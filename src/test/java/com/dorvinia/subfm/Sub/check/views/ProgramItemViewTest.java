@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorvinia.imaging.loader.core.RemoteImageLoader;
 import com.dorvinia.subfm.AppServices;
 import com.dorvinia.subfm.R;
 import com.dorvinia.subfm.audioengine.player.PlaylistManager;
@@ -17,6 +16,7 @@ import com.dorvinia.subfm.model.Image;
 import com.dorvinia.subfm.model.Program;
 import com.dorvinia.subfm.model.Radio;
 import com.dorvinia.subfm.util.StringUtil;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,7 @@ public class ProgramItemViewTest {
 		assertEquals("Morning news", text(rowA, R.id.program_title));
 		assertEquals("02'05''", text(rowA, R.id.program_duration));
 		assertEquals(StringUtil.formatTime(rowA.program.createTime), text(rowA, R.id.program_time));
-		assertTrue(RemoteImageLoader.getInstance().getLoadingUriForView(image(rowA, R.id.program_cover)).startsWith(radio.cover.thumb.url));
+		assertTrue(ImageLoader.getInstance().getLoadingUriForView(image(rowA, R.id.program_cover)).startsWith(radio.cover.thumb.url));
 		assertEquals(R.drawable.subfm_default_program_cover, resourceOf(image(rowB, R.id.program_cover)));
 
 		rowA.performClick();
