@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorvinia.subfm.R;
+
 import java.util.LinkedList;
 
 /**
@@ -89,7 +91,7 @@ public class NAVGroupLayout extends FrameLayout
     this.indicator = new View(getContext());
 
 
-    this.indicator.setBackgroundColor(localResources.getColor(2131099693));
+    this.indicator.setBackgroundColor(localResources.getColor(R.color.nav_tab_indicator));
 
 	
     addView(this.indicator, localLayoutParams);
@@ -104,8 +106,8 @@ public class NAVGroupLayout extends FrameLayout
       localTextView.setText(paramArrayOfString[i1]);
       localTextView.setGravity(17);
 
-      localTextView.setTextColor(localResources.getColor(2131099700));
-      localTextView.setTextSize(localResources.getDimensionPixelSize(2131165242) / localDisplayMetrics.scaledDensity);
+      localTextView.setTextColor(localResources.getColor(R.color.nav_tab_text_normal));
+      localTextView.setTextSize(localResources.getDimensionPixelSize(R.dimen.nav_tab_text_size) / localDisplayMetrics.scaledDensity);
       FrameLayout.LayoutParams localObject5 = new FrameLayout.LayoutParams(-2, -2);
       localObject5.gravity = 17;
       localFrameLayout.addView(localTextView, localObject5);
@@ -121,7 +123,7 @@ public class NAVGroupLayout extends FrameLayout
   	
   	  // Reselecting the current tab does nothing. The index must be within the labels list.
   	  if (index != this.selectedIndex){
-           ((TextView)labels.get(index)).setTextColor(getResources().getColor(2131099692));
+           ((TextView)labels.get(index)).setTextColor(getResources().getColor(R.color.nav_tab_text_selected));
            int i =itemWidth;
   	       if (this.selectedIndex == -1)
                  slideTo(0);
@@ -129,7 +131,7 @@ public class NAVGroupLayout extends FrameLayout
                  // The indicator slides by the tab distance, so a move from tab 2 to tab 0 gives
                  // -2 * itemWidth.
                  slideTo(i*(index-selectedIndex));
-                 ((TextView)labels.get(this.selectedIndex)).setTextColor(getResources().getColor(2131099694));
+                 ((TextView)labels.get(this.selectedIndex)).setTextColor(getResources().getColor(R.color.nav_tab_text_unselected));
     	      }
 
           this.selectedIndex = index;

@@ -1,14 +1,15 @@
 package com.dorvinia.subfm.audioengine.player;
 
 import com.dorvinia.subfm.AppSettings;
+import com.dorvinia.subfm.R;
 
 public final class PlayOrderMode
 {
   /**
    * Both arrays are indexed by playOrder, so they must keep the same order and length.
    */
-  public static final int[] iconIds = { 2130838283, 2130838287, 2130838278 };
-  public static final int[] titleIds = { 2131296404, 2131296405, 2131296406 };
+  public static final int[] iconIds = { R.drawable.subfm_play_order_in_order, R.drawable.subfm_play_order_reverse, R.drawable.subfm_play_order_repeat_one };
+  public static final int[] titleIds = { R.string.play_order_in_order, R.string.play_order_reverse, R.string.play_order_repeat_one };
   /**
    * The mode is read once from preferences at construction, defaulting to 0.
    */

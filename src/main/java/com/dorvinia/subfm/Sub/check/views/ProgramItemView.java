@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorvinia.subfm.AppServices;
+import com.dorvinia.subfm.R;
 import com.dorvinia.subfm.audioengine.player.PlaylistManager;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.model.Program;
@@ -34,11 +35,11 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 	private ProgramOptions programOptions;
 
 	private void showPlayingIcon() {
-		this.playStateIcon.setImageResource(2130838095);
+		this.playStateIcon.setImageResource(R.drawable.subfm_special_program_play_or_pause_pause);
 	}
 
 	private void showPausedIcon() {
-		this.playStateIcon.setImageResource(2130838097);
+		this.playStateIcon.setImageResource(R.drawable.subfm_special_program_play_or_pause_play);
 	}
 
 	@Override
@@ -89,7 +90,7 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 
 			// The default cover is set first so a recycled row never shows the previous program's
 			// image while the new one loads.
-			coverImage.setImageResource(2130837686);
+			coverImage.setImageResource(R.drawable.subfm_default_program_cover);
 			String str = null;
 			if (!StringUtil.isEmpty(this.program.imageUrl)) {
 				str = this.program.imageUrl;
@@ -141,13 +142,13 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 	private ProgramItemView(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
 		setOrientation(1);
-		inflate(context, 2130903102, this);
-		this.titleView = ((TextView) findViewById(2131230880));
-		this.durationView = ((TextView) findViewById(2131230780));
-		this.dividerView = findViewById(2131230746);
-		this.playStateIcon = ((ImageView) findViewById(2131230884));
-		this.timeView = ((TextView) findViewById(2131230824));
-		this.coverImage = ((ImageView) findViewById(2131230883));
+		inflate(context, R.layout.view_program_item, this);
+		this.titleView = ((TextView) findViewById(R.id.program_title));
+		this.durationView = ((TextView) findViewById(R.id.program_duration));
+		this.dividerView = findViewById(R.id.program_divider);
+		this.playStateIcon = ((ImageView) findViewById(R.id.program_play_icon));
+		this.timeView = ((TextView) findViewById(R.id.program_time));
+		this.coverImage = ((ImageView) findViewById(R.id.program_cover));
 		setOnClickListener(new ProgramItemClickListener(this));
 		// The observer is registered once per view and never removed in this class.
 		AppServices.getNotificationCenter().addObserver("play_program_change", this);

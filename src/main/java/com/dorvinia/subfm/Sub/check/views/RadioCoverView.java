@@ -79,7 +79,7 @@ public final class RadioCoverView extends LinearLayout {
 
 	private RadioCoverView(Context paramContext, byte b) {
 		super(paramContext, null);
-		inflate(paramContext, 2130903177, this);
-		this.coverView = ((ImageView) findViewById(2131231147));
+		inflate(paramContext, R.layout.view_radio_cover, this);
+		this.coverView = ((ImageView) findViewById(R.id.radio_cover_image));
 	}
 }
