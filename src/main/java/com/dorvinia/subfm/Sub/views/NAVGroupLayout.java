@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -46,11 +47,11 @@ public class NAVGroupLayout extends FrameLayout
   private void initViews()
   {
     this.container = new LinearLayout(getContext());
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -1);
-    localLayoutParams.gravity = 1;
+    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    localLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
     addView(this.container, localLayoutParams);
-    this.container.setOrientation(0);
-    this.container.setGravity(1);
+    this.container.setOrientation(LinearLayout.HORIZONTAL);
+    this.container.setGravity(Gravity.CENTER_HORIZONTAL);
   }
 
   /**
@@ -86,7 +87,7 @@ public class NAVGroupLayout extends FrameLayout
     int k = 60 / i;
     // The indicator height is 4 dp, rounded to the nearest pixel.
     FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams((int)(j - k * 2 * localDisplayMetrics.density), (int)(4.0F * localDisplayMetrics.density + 0.5D));
-    localLayoutParams.gravity = 80;
+    localLayoutParams.gravity = Gravity.BOTTOM;
     localLayoutParams.leftMargin = ((int)(k * localDisplayMetrics.density));
     this.indicator = new View(getContext());
 
@@ -97,19 +98,19 @@ public class NAVGroupLayout extends FrameLayout
     addView(this.indicator, localLayoutParams);
     for(int i1 = 0; i1< i; i1++)
     {
-      LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(j, -1);
-      ((LinearLayout.LayoutParams)localObject).gravity = 17;
+      LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(j, LayoutParams.MATCH_PARENT);
+      ((LinearLayout.LayoutParams)localObject).gravity = Gravity.CENTER;
       FrameLayout localFrameLayout = new FrameLayout(getContext());
       localFrameLayout.setOnClickListener(this.tabClickListener);
       localFrameLayout.setTag(Integer.valueOf(i1));
       TextView localTextView = new TextView(getContext());
       localTextView.setText(paramArrayOfString[i1]);
-      localTextView.setGravity(17);
+      localTextView.setGravity(Gravity.CENTER);
 
       localTextView.setTextColor(localResources.getColor(R.color.nav_tab_text_normal));
       localTextView.setTextSize(localResources.getDimensionPixelSize(R.dimen.nav_tab_text_size) / localDisplayMetrics.scaledDensity);
-      FrameLayout.LayoutParams localObject5 = new FrameLayout.LayoutParams(-2, -2);
-      localObject5.gravity = 17;
+      FrameLayout.LayoutParams localObject5 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+      localObject5.gravity = Gravity.CENTER;
       localFrameLayout.addView(localTextView, localObject5);
       this.container.addView(localFrameLayout, localObject);
       this.labels.add(localTextView);

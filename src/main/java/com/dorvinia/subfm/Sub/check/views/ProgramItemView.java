@@ -141,7 +141,7 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 
 	private ProgramItemView(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
-		setOrientation(1);
+		setOrientation(VERTICAL);
 		inflate(context, R.layout.view_program_item, this);
 		this.titleView = ((TextView) findViewById(R.id.program_title));
 		this.durationView = ((TextView) findViewById(R.id.program_duration));
