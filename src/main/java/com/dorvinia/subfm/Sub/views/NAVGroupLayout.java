@@ -27,9 +27,9 @@ public class NAVGroupLayout extends FrameLayout
   private int offset;
   private View indicator;
   int selectedIndex = -1;
-  private LinkedList labels;
+  private LinkedList<TextView> labels;
   private int itemWidth;
-  NavTabListener owner;
+  NavTabListener listener;
   private View.OnClickListener tabClickListener = new NavTabClickListener(this);
 
   public NAVGroupLayout(Context context)
@@ -47,9 +47,9 @@ public class NAVGroupLayout extends FrameLayout
   private void initViews()
   {
     this.container = new LinearLayout(getContext());
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    localLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-    addView(this.container, localLayoutParams);
+    FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    containerParams.gravity = Gravity.CENTER_HORIZONTAL;
+    addView(this.container, containerParams);
     this.container.setOrientation(LinearLayout.HORIZONTAL);
     this.container.setGravity(Gravity.CENTER_HORIZONTAL);
   }
@@ -60,60 +60,59 @@ public class NAVGroupLayout extends FrameLayout
    */
   private void slideTo(int pixels)
   {
-    int i = this.offset;
-    this.slideAnimation = new TranslateAnimation(i, pixels + i, 0.0F, 0.0F);
+    int start = this.offset;
+    this.slideAnimation = new TranslateAnimation(start, pixels + start, 0.0F, 0.0F);
     this.slideAnimation.setDuration(Math.abs(pixels) / 2);
     // Fill-after keeps the indicator at its end position, since the view is animated rather than
     // relaid out.
     this.slideAnimation.setFillAfter(true);
     this.indicator.startAnimation(this.slideAnimation);
-    this.offset = (pixels + i);
+    this.offset = (pixels + start);
   }
 
-  public final void setTabs(String[] paramArrayOfString, NavTabListener parame)
+  public final void setTabs(String[] titles, NavTabListener listener)
   {
-    this.labels = new LinkedList();
-    this.owner = parame;
-    int i = paramArrayOfString.length;
-    Resources localResources = getResources();
-    DisplayMetrics localDisplayMetrics = localResources.getDisplayMetrics();
-    int j = localDisplayMetrics.widthPixels;
+    this.labels = new LinkedList<>();
+    this.listener = listener;
+    int count = titles.length;
+    Resources resources = getResources();
+    DisplayMetrics metrics = resources.getDisplayMetrics();
     // Each tab gets an equal share of the screen width; with 1080 px and 3 tabs that is 360 px. An
     // empty array divides by zero.
-    j = localDisplayMetrics.widthPixels / i;
-    this.itemWidth = (localDisplayMetrics.widthPixels / i);
+    int tabWidth = metrics.widthPixels / count;
+    this.itemWidth = (metrics.widthPixels / count);
     // The indicator is inset by 60/n dp on each side, using integer division: 3 tabs give a 20 dp
     // inset, and more than 60 tabs give none.
-    int k = 60 / i;
+    int insetDp = 60 / count;
     // The indicator height is 4 dp, rounded to the nearest pixel.
-    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams((int)(j - k * 2 * localDisplayMetrics.density), (int)(4.0F * localDisplayMetrics.density + 0.5D));
-    localLayoutParams.gravity = Gravity.BOTTOM;
-    localLayoutParams.leftMargin = ((int)(k * localDisplayMetrics.density));
+    FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams((int)(tabWidth - insetDp * 2 * metrics.density), (int)(4.0F * metrics.density + 0.5D));
+    indicatorParams.gravity = Gravity.BOTTOM;
+    indicatorParams.leftMargin = ((int)(insetDp * metrics.density));
     this.indicator = new View(getContext());
 
 
-    this.indicator.setBackgroundColor(localResources.getColor(R.color.nav_tab_indicator));
+    this.indicator.setBackgroundColor(resources.getColor(R.color.nav_tab_indicator));
 
 	
-    addView(this.indicator, localLayoutParams);
-    for(int i1 = 0; i1< i; i1++)
+    addView(this.indicator, indicatorParams);
+    for(int index = 0; index< count; index++)
     {
-      LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(j, LayoutParams.MATCH_PARENT);
-      ((LinearLayout.LayoutParams)localObject).gravity = Gravity.CENTER;
-      FrameLayout localFrameLayout = new FrameLayout(getContext());
-      localFrameLayout.setOnClickListener(this.tabClickListener);
-      localFrameLayout.setTag(Integer.valueOf(i1));
-      TextView localTextView = new TextView(getContext());
-      localTextView.setText(paramArrayOfString[i1]);
-      localTextView.setGravity(Gravity.CENTER);
+      LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(tabWidth, LayoutParams.MATCH_PARENT);
+      tabParams.gravity = Gravity.CENTER;
+      FrameLayout tab = new FrameLayout(getContext());
+      tab.setOnClickListener(this.tabClickListener);
+      tab.setTag(Integer.valueOf(index));
+      TextView label = new TextView(getContext());
+      label.setText(titles[index]);
+      label.setGravity(Gravity.CENTER);
 
-      localTextView.setTextColor(localResources.getColor(R.color.nav_tab_text_normal));
-      localTextView.setTextSize(localResources.getDimensionPixelSize(R.dimen.nav_tab_text_size) / localDisplayMetrics.scaledDensity);
-      FrameLayout.LayoutParams localObject5 = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-      localObject5.gravity = Gravity.CENTER;
-      localFrameLayout.addView(localTextView, localObject5);
-      this.container.addView(localFrameLayout, localObject);
-      this.labels.add(localTextView);
+      label.setTextColor(resources.getColor(R.color.nav_tab_text_normal));
+      label.setTextSize(resources.getDimensionPixelSize(R.dimen.nav_tab_text_size) / metrics.scaledDensity);
+      FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+      labelParams.gravity = Gravity.CENTER;
+      tab.addView(label, labelParams);
+      this.container.addView(tab, tabParams);
+      this.labels.add(label);
     }
     // Starting from -1, the first call selects tab 0 without moving the indicator.
     setPosition(0);
@@ -124,15 +123,14 @@ public class NAVGroupLayout extends FrameLayout
   	
   	  // Reselecting the current tab does nothing. The index must be within the labels list.
   	  if (index != this.selectedIndex){
-           ((TextView)labels.get(index)).setTextColor(getResources().getColor(R.color.nav_tab_text_selected));
-           int i =itemWidth;
+           labels.get(index).setTextColor(getResources().getColor(R.color.nav_tab_text_selected));
   	       if (this.selectedIndex == -1)
                  slideTo(0);
   	       else {
                  // The indicator slides by the tab distance, so a move from tab 2 to tab 0 gives
                  // -2 * itemWidth.
-                 slideTo(i*(index-selectedIndex));
-                 ((TextView)labels.get(this.selectedIndex)).setTextColor(getResources().getColor(R.color.nav_tab_text_unselected));
+                 slideTo(itemWidth*(index-selectedIndex));
+                 labels.get(this.selectedIndex).setTextColor(getResources().getColor(R.color.nav_tab_text_unselected));
     	      }
 
           this.selectedIndex = index;

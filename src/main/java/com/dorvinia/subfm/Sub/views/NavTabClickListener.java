@@ -17,7 +17,7 @@ final class NavTabClickListener implements View.OnClickListener {
 		int index = (Integer) tab.getTag();
 		if (index != layout.selectedIndex) {
 			layout.setPosition(index);
-			layout.owner.onTabSelected(index);
+			layout.listener.onTabSelected(index);
 		}
 	}
 }
