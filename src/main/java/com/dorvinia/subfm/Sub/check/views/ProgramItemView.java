@@ -43,12 +43,12 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 	}
 
 	@Override
-	public void onEventReceived(String event, Object arg0) {
+	public void onEventReceived(String event, Object arg) {
 		try {
 			// The notification argument is parsed as a program id; a null or non-numeric argument
 			// throws and is only logged, leaving the icon unchanged.
-			long pid = Long.valueOf(arg0.toString()).longValue();
-			if (pid == this.program.id) {
+			long programId = Long.parseLong(arg.toString());
+			if (programId == this.program.id) {
 				showPlayingIcon();
 				Logger.debug("dev renderPlayingStatus name = %s", this.program.name);
 			} else {
@@ -59,7 +59,6 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 		} catch (Exception e) {
 			Logger.error(e);
 		}
-		return;
 	}
 
 	public Context getObserverContext() {
@@ -85,54 +84,53 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 			titleView.setText(StringUtil.formatText(this.program.name));
 			// Duration is in seconds and shown as minutes'seconds''; for example, 125 gives
 			// "02'05''".
-			durationView.setText(String.format("%02d'%02d''", new Object[] { Integer.valueOf(this.program.duration / 60), Integer.valueOf(this.program.duration % 60) }));
+			durationView.setText(String.format("%02d'%02d''", this.program.duration / 60, this.program.duration % 60));
 			timeView.setText(StringUtil.formatTime(this.program.createTime));
 
 			// The default cover is set first so a recycled row never shows the previous program's
 			// image while the new one loads.
 			coverImage.setImageResource(R.drawable.subfm_default_program_cover);
-			String str = null;
+			String coverUrl = null;
 			if (!StringUtil.isEmpty(this.program.imageUrl)) {
-				str = this.program.imageUrl;
+				coverUrl = this.program.imageUrl;
 			} else {
 				// Fall back to the radio's thumbnail when the program has no image of its own
-				Radio ln = AppServices.getDataManager().radioStorage.getRadio(this.program.radioId);
-				if ((null != ln) && (null != ln.cover) && (null != ln.cover.thumb)) {
-					str = ln.cover.thumb.url;
+				Radio programRadio = AppServices.getDataManager().radioStorage.getRadio(this.program.radioId);
+				if ((null != programRadio) && (null != programRadio.cover) && (null != programRadio.cover.thumb)) {
+					coverUrl = programRadio.cover.thumb.url;
 				}
 			}
 
-			if (!StringUtil.isEmpty(str)) {
-				ImageLoader.getInstance().displayImage(str, coverImage);
+			if (!StringUtil.isEmpty(coverUrl)) {
+				ImageLoader.getInstance().displayImage(coverUrl, coverImage);
 			}
 		}
 
 		// The initial icon comes from the player state here, because the notification only arrives
 		// when playback changes.
-		long l1 = this.program.id;
-		int ps2 = AppServices.getPlayer().getState();
-		Program p3 = PlaylistManager.getInstance().getCurrentProgram();
-		boolean flag = false;
-		if (null != p3) {
-			if (p3.id == l1) {
+		int playerState = AppServices.getPlayer().getState();
+		Program currentProgram = PlaylistManager.getInstance().getCurrentProgram();
+		boolean playing = false;
+		if (null != currentProgram) {
+			if (currentProgram.id == this.program.id) {
 				// Player states 0, 2 and 3 all count as playing for the current program; any other
 				// state shows the paused icon.
-				flag = (3 == ps2) || (2 == ps2) || (0 == ps2);
+				playing = (3 == playerState) || (2 == playerState) || (0 == playerState);
 			}
 		}
-		if (flag) {
+		if (playing) {
 			showPlayingIcon();
 		} else {
 			showPausedIcon();
 		}
 	}
 
-	public final void setProgramOptions(ProgramOptions paramb) {
-		this.programOptions = paramb;
+	public final void setProgramOptions(ProgramOptions programOptions) {
+		this.programOptions = programOptions;
 	}
 
-	public final void setRadio(Radio paramk) {
-		this.radio = paramk;
+	public final void setRadio(Radio radio) {
+		this.radio = radio;
 	}
 
 	public ProgramItemView(Context context) {
@@ -143,12 +141,12 @@ public final class ProgramItemView extends LinearLayout implements NotificationO
 		super(context, attributeSet);
 		setOrientation(VERTICAL);
 		inflate(context, R.layout.view_program_item, this);
-		this.titleView = ((TextView) findViewById(R.id.program_title));
-		this.durationView = ((TextView) findViewById(R.id.program_duration));
+		this.titleView = findViewById(R.id.program_title);
+		this.durationView = findViewById(R.id.program_duration);
 		this.dividerView = findViewById(R.id.program_divider);
-		this.playStateIcon = ((ImageView) findViewById(R.id.program_play_icon));
-		this.timeView = ((TextView) findViewById(R.id.program_time));
-		this.coverImage = ((ImageView) findViewById(R.id.program_cover));
+		this.playStateIcon = findViewById(R.id.program_play_icon);
+		this.timeView = findViewById(R.id.program_time);
+		this.coverImage = findViewById(R.id.program_cover);
 		setOnClickListener(new ProgramItemClickListener(this));
 		// The observer is registered once per view and never removed in this class.
 		AppServices.getNotificationCenter().addObserver("play_program_change", this);
