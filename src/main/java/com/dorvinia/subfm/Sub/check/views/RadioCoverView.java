@@ -33,53 +33,53 @@ public final class RadioCoverView extends LinearLayout {
 	 * Draws the cover scaled into a 160x160 bitmap, darkens it, filters it and uses the result as
 	 * the background; a null bitmap falls back to the default radio cover.
 	 */
-	final void setFillCoverImage(Bitmap paramBitmap) {
+	final void setFillCoverImage(Bitmap bitmap) {
 		try {
-			Bitmap localBitmap1 = paramBitmap;
-			if (paramBitmap == null)
-				localBitmap1 = ((BitmapDrawable) getResources().getDrawable(R.drawable.subfm_default_radio_cover)).getBitmap();
-			if (localBitmap1 != null) {
-				Bitmap localBitmap2 = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
-				Canvas localCanvas = new Canvas(localBitmap2);
-				Rect localRect1 = new Rect(0, 0, localBitmap1.getWidth(), localBitmap1.getHeight());
-				Rect localRect2 = new Rect(0, 0, 160, 160);
-				Paint localPaint = new Paint();
-				localCanvas.drawBitmap(localBitmap1, localRect1, localRect2, localPaint);
+			Bitmap source = bitmap;
+			if (bitmap == null)
+				source = ((BitmapDrawable) getResources().getDrawable(R.drawable.subfm_default_radio_cover)).getBitmap();
+			if (source != null) {
+				Bitmap scaled = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
+				Canvas canvas = new Canvas(scaled);
+				Rect sourceRect = new Rect(0, 0, source.getWidth(), source.getHeight());
+				Rect scaledRect = new Rect(0, 0, 160, 160);
+				Paint paint = new Paint();
+				canvas.drawBitmap(source, sourceRect, scaledRect, paint);
 				// An alpha of 76 out of 255 overlays roughly 30% black.
-				localCanvas.drawARGB(76, 0, 0, 0);
-				Bitmap localObject = this.coverBitmap;
-				this.coverBitmap = new BitmapFilter(localBitmap2).apply();
+				canvas.drawARGB(76, 0, 0, 0);
+				Bitmap oldCover = this.coverBitmap;
+				this.coverBitmap = new BitmapFilter(scaled).apply();
 				// The intermediate bitmap is recycled right after filtering, so the filter result
 				// has to be a separate bitmap.
-				if ((localBitmap2 != null) && (!localBitmap2.isRecycled()))
-					localBitmap2.recycle();
+				if ((scaled != null) && (!scaled.isRecycled()))
+					scaled.recycle();
 				if (this.coverBitmap != null) {
 					setBackgroundDrawable(new BitmapDrawable(getResources(), this.coverBitmap));
 					// The previous background bitmap is recycled only after the new drawable is
 					// set, so the view never draws a recycled bitmap.
-					if ((localObject != null) && (!localObject.isRecycled()))
-						localObject.recycle();
+					if ((oldCover != null) && (!oldCover.isRecycled()))
+						oldCover.recycle();
 				}
 			}
-		} catch (Throwable localThrowable) {
-			Logger.error(localThrowable);
+		} catch (Throwable e) {
+			Logger.error(e);
 		}
 	}
 
-	public final void setRadioId(long paramLong) {
-		this.radioId = paramLong;
-		Radio localk = AppServices.getDataManager().radioStorage.getRadio(this.radioId);
-		if ((localk != null) && (localk.cover != null) && (localk.cover.original != null)) {
-			String str = localk.cover.original.url;
-			if (!StringUtil.isEmpty(str))
-				ImageLoader.getInstance().displayImage(str, this.coverView, new CoverLoadListener(this));
+	public final void setRadioId(long radioId) {
+		this.radioId = radioId;
+		Radio radio = AppServices.getDataManager().radioStorage.getRadio(this.radioId);
+		if ((radio != null) && (radio.cover != null) && (radio.cover.original != null)) {
+			String coverUrl = radio.cover.original.url;
+			if (!StringUtil.isEmpty(coverUrl))
+				ImageLoader.getInstance().displayImage(coverUrl, this.coverView, new CoverLoadListener(this));
 		}
 
 	}
 
-	private RadioCoverView(Context paramContext, byte b) {
-		super(paramContext, null);
-		inflate(paramContext, R.layout.view_radio_cover, this);
-		this.coverView = ((ImageView) findViewById(R.id.radio_cover_image));
+	private RadioCoverView(Context context, byte b) {
+		super(context, null);
+		inflate(context, R.layout.view_radio_cover, this);
+		this.coverView = findViewById(R.id.radio_cover_image);
 	}
 }
