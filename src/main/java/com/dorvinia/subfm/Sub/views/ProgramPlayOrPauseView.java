@@ -34,13 +34,13 @@ public class ProgramPlayOrPauseView extends FrameLayout implements View.OnClickL
 		super(context, attrs);
 		inflate(context,R.layout.view_special_program_cover_new, this);
 		AppServices.getNotificationCenter().addObserver("updateProgramItemPlayState", this);
-		cover = (ImageView)findViewById(R.id.item_cover);
-		playButton = (ImageView)findViewById(R.id.program_play_button);
+		cover = findViewById(R.id.item_cover);
+		playButton = findViewById(R.id.program_play_button);
 		playButton.setOnClickListener(this);
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Program playProgram = PlaylistManager.getInstance().getCurrentProgram();
 		// A tap on the current program toggles play/pause; a tap on any other program is handed to
 		// the listener, which is ignored if none is set.
@@ -92,7 +92,7 @@ public class ProgramPlayOrPauseView extends FrameLayout implements View.OnClickL
 	}
 
 	@Override
-	public void onEventReceived(String event, Object arg0) {
+	public void onEventReceived(String event, Object arg) {
 		if ("updateProgramItemPlayState".equals(event)) {
 			updatePlayIcon(programId);
 		}

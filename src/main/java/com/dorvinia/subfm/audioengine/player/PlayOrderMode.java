@@ -15,17 +15,17 @@ public final class PlayOrderMode
    */
   public int playOrder = AppSettings.getPreferences().getInt("play_order", 0);
 
-  public final boolean adjustForOrder(boolean bool)
+  public final boolean adjustForOrder(boolean flag)
   {
-    boolean bool2 = bool;
+    boolean result = flag;
     // Only mode 1 inverts the given flag; every other mode returns it unchanged.
     switch (this.playOrder) {
     case 1:
-    	bool2 = !bool;
+    	result = !flag;
     	break;
     default:
     	break;
     }
-    return bool2;
+    return result;
   }
 }
